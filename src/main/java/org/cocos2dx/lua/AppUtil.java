@@ -21,7 +21,7 @@ public class AppUtil {
 	 * Both start at -1 until onKeyDownBack or showInterstitialAdvRun stores an id.
 	 */
 	static int exitFuncId = -1;
-	static int funcTemp = -1;
+	static int interstitialFuncId = -1;
 
 	static final int showRateDialog = 6;
     static final int showAdDialog = 7;
@@ -37,8 +37,8 @@ public class AppUtil {
             }
         };
 	}
-	public static String getAppWallNum(String temp) {
-        AppActivity.AppWallFunc = temp;
+	public static String getAppWallNum(String appWallFunc) {
+        AppActivity.AppWallFunc = appWallFunc;
         return AppActivity.appNewNum;
 	}
 	public static void showInterstitialAdv() {
@@ -64,8 +64,8 @@ public class AppUtil {
 		}
 	};
 
-	public static void showInterstitialAdvRun(int temp) {
-		funcTemp = temp ;
+	public static void showInterstitialAdvRun(int funcId) {
+		interstitialFuncId = funcId ;
 		handler.sendEmptyMessage(212);
 	}
 
@@ -112,8 +112,8 @@ public class AppUtil {
         if(language.equals("en"))
         	curLanguage = 2 ;
         else if(language.equals("zh")){
-        	String country = Locale.getDefault().toString();
-        	if(country.indexOf("zh_CN")==-1)
+        	String localeName = locale.toString();
+        	if(localeName.indexOf("zh_CN")==-1)
         		curLanguage = 3 ;
         	else
         		curLanguage = 1 ;
@@ -148,11 +148,11 @@ public class AppUtil {
 			}
 		});
 	}
-	public static boolean isRadioLoaded(String funRadioLoded, String funcFaish, String funcClose) {
-        Log.e("--->", "func " + funRadioLoded);
+	public static boolean isRadioLoaded(String funcLoaded, String funcFinish, String funcClose) {
+        Log.e("--->", "func " + funcLoaded);
         // All three names are stored before the current isRadioLoaded flag is read and returned.
-        AppActivity.radioLoadedFunc = funRadioLoded;
-        AppActivity.watchRadioFinishFunc = funcFaish;
+        AppActivity.radioLoadedFunc = funcLoaded;
+        AppActivity.watchRadioFinishFunc = funcFinish;
         AppActivity.watchRadioClose = funcClose;
 		return AppActivity.isRadioLoaded;
 	}

@@ -85,7 +85,7 @@ public class AppActivityTest {
 	@Test
 	public void interstitialRunStoresIdAndQueues212() {
 		AppUtil.showInterstitialAdvRun(7);
-		assertEquals(7, AppUtil.funcTemp);
+		assertEquals(7, AppUtil.interstitialFuncId);
 		assertTrue(AppUtil.handler.hasMessages(212));
 	}
 
