@@ -9,7 +9,7 @@ import org.cocos2dx.lib.Cocos2dxActivity;
  * their first values; the function names are stored by AppUtil for the Lua side.
  */
 public class AppActivity extends Cocos2dxActivity {
-	static String AppWallFunc;
+	static String appWallFunc;
 	static String appNewNum = "0";
 	static String radioLoadedFunc;
 	static String watchRadioFinishFunc;

@@ -38,7 +38,7 @@ public class AppUtil {
         };
 	}
 	public static String getAppWallNum(String appWallFunc) {
-        AppActivity.AppWallFunc = appWallFunc;
+        AppActivity.appWallFunc = appWallFunc;
         return AppActivity.appNewNum;
 	}
 	public static void showInterstitialAdv() {

@@ -104,7 +104,7 @@ public class AppActivityTest {
 	@Test
 	public void appWallAndRadioStoreNamesAndAnswer() {
 		assertEquals("0", AppUtil.getAppWallNum("onWall"));
-		assertEquals("onWall", AppActivity.AppWallFunc);
+		assertEquals("onWall", AppActivity.appWallFunc);
 		assertFalse(AppUtil.isRadioLoaded("loaded", "finish", "close"));
 		assertEquals("loaded", AppActivity.radioLoadedFunc);
 		assertEquals("finish", AppActivity.watchRadioFinishFunc);
