@@ -53,7 +53,7 @@ public class RankGoogleServer {
 
 	}
 
-	public static void getAllPlayerScore(String leaderboardId, final int functionid) {
+	public static void getAllPlayerScore(String leaderboardId, final int functionId) {
 
 	}
 
