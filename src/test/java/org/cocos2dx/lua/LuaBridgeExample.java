@@ -3,6 +3,7 @@ package org.cocos2dx.lua;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import org.cocos2dx.lib.LogUtils;
 import org.junit.Test;
@@ -36,7 +37,7 @@ public class LuaBridgeExample {
 		System.out.println("onKeyDownBack(5) -> exitFuncId " + AppUtil.exitFuncId
 				+ ", queued " + AppUtil.showRateDialog + ": " + AppUtil.handler.hasMessages(AppUtil.showRateDialog));
 		AppUtil.setNavigationBar();
-		activity.getWindow().getDecorView().dispatchSystemUiVisibilityChanged(0);
+		activity.getWindow().getDecorView().dispatchSystemUiVisibilityChanged(View.SYSTEM_UI_FLAG_VISIBLE);
 		System.out.println("setNavigationBar, bars visible -> queued 0: " + AppUtil.handler.hasMessages(0));
 		AppUtil.showBannerAdv();
 		System.out.println("showBannerAdv -> queued 401: " + AppUtil.handler.hasMessages(401));
